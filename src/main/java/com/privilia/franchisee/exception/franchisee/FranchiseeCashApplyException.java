@@ -1,0 +1,26 @@
+package com.privilia.franchisee.exception.franchisee;
+
+import com.privilia.franchisee.exception.BusinessException;
+
+/**
+ * <p>Description: [分销商提现申请异常]</p>
+ *
+ */
+public class FranchiseeCashApplyException extends BusinessException {
+
+	private static final long serialVersionUID = -7886631609012224978L;
+
+	/**
+	 * Identifier stays null, so {0} is null; the message text comes from the bundle.
+	 */
+	public FranchiseeCashApplyException(String message) {
+		
+		super(message);
+	}
+
+	@Override
+	public Object[] getArgs() {
+		return null;
+	}
+
+}

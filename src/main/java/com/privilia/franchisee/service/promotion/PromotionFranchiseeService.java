@@ -1,0 +1,28 @@
+package com.privilia.franchisee.service.promotion;
+
+import com.privilia.framework.pagination.Pagination;
+import com.privilia.franchisee.model.promotion.PromotionFranchisee;
+
+import java.util.List;
+import java.util.Map;
+
+public interface PromotionFranchiseeService {
+
+	public void save(PromotionFranchisee pf);
+	
+	public void update(PromotionFranchisee pf);
+	
+	public PromotionFranchisee get(Long id);
+	
+	/**
+	 * Results are paged by pagination and ordered by the short code.
+	 */
+	public List<PromotionFranchisee> find(Map<String, Object> params, Pagination pagination, short shortCode);
+	
+	/**
+	 * Returns ids only, not whole PromotionFranchisee objects.
+	 */
+	public List<Long> find(Long id);
+	
+	public void updateEffectiveExpired();
+}

@@ -1,0 +1,113 @@
+package com.privilia.franchisee.support.dao.processor;
+
+import com.privilia.franchisee.support.dao.DaoMethodProcessor;
+import com.privilia.franchisee.support.dao.annotation.ConditionQuery;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.lang.StringUtils;
+import org.springframework.jdbc.core.BeanPropertyRowMapper;
+import org.springframework.jdbc.core.ColumnMapRowMapper;
+import org.springframework.jdbc.core.SingleColumnRowMapper;
+
+/***
+ * 条件查询处理类<br>
+ * 支持：<br>
+ * 1.支持将查询结果映射到Map，查询语句中必须使用有效的别名 
+ * 2.支持将查询结果映射到实体，自动转化下划线参数，要求字段名必须是响应的驼峰格式
+ * 3.支持int、long等与包装类的自动转化 
+ */
+public class ConditionQueryMethodProcessor extends
+        DaoMethodProcessor<ConditionQuery> {
+      
+    private static final String LANG_PCAKAGE_NAME = "java.lang";
+
+    @Override
+    public Object process() {
+        Object object = null;
+        // Element type is the single type argument of the generic return type, or the return class
+        // itself; e.g. List<User> gives User and List<Map<String, Object>> gives Map.
+        Class<?> elementType = getType(method.getGenericReturnType());
+        
+        if (List.class.equals(method.getReturnType())) {
+            // A no-argument method still has to pass an argument array to the query, so it gets an
+            // empty one.
+            if (null == parameters)
+                parameters = new Object[0];
+            // Per row: Map uses column aliases as keys, simple types take the first column, and
+            // anything else is filled as a bean from snake_case columns.
+            if (Map.class.equals(elementType))
+                object = jdbcTemplate.query(annotation.value(), parameters,
+                        new ColumnMapRowMapper());
+            else if (isPrimitiver(elementType))
+                object = jdbcTemplate.query(annotation.value(), parameters,
+                        new SingleColumnRowMapper(elementType));
+            else
+                object = jdbcTemplate.query(annotation.value(), parameters,
+                        new BeanPropertyRowMapper(elementType));
+
+        } else {
+            if(int.class.equals(elementType) || Integer.class.equals(elementType))
+                object = jdbcTemplate.queryForInt(annotation.value(), parameters);
+            else if(long.class.equals(elementType) || Long.class.equals(elementType))
+                object = jdbcTemplate.queryForLong(annotation.value(), parameters);
+            else{
+                // Any other return type maps rows onto the return class and keeps only the first
+                // row. No rows gives null.
+                List<Object> list = jdbcTemplate.query(annotation.value(), parameters,
+                        new BeanPropertyRowMapper(method.getReturnType()));
+                if (null != list && !list.isEmpty())
+                    object = list.get(0);
+            }
+        }
+
+        return object;
+    }
+    
+    /*
+     * 获取泛型类型
+     */
+    private Class<?> getType(Type type) {
+        if (type instanceof ParameterizedType) {
+            ParameterizedType ptype = (ParameterizedType) type;
+            Type[] targs = ptype.getActualTypeArguments();
+            if (targs != null && targs.length == 1) {
+                if (targs[0] instanceof Class) {
+                    return (Class<?>) targs[0];
+                }
+                
+                if (targs[0] instanceof ParameterizedType) {
+                    ParameterizedType tp = (ParameterizedType) targs[0];
+                    return (Class<?>) tp.getRawType();
+                }
+            }
+        }
+        
+        // Only a plain Class survives this cast; e.g. a Map<String, Object> return type (two
+        // arguments) throws ClassCastException here.
+        return (Class<?>) type;
+    }
+    
+    /*
+     * 简单类型，直接映射
+     */
+    private boolean isPrimitiver(Class<?> elementType) {
+        // Element types must be wrappers, e.g. Integer rather than int, or this throws.
+        if (elementType.isPrimitive())
+            throw new RuntimeException(" type must be pack, like int to Integer");
+        if (BigDecimal.class == elementType)
+            return true;
+        if (Date.class == elementType)
+            return true;
+        // Any class directly in java.lang counts as simple, e.g. java.lang.String. Everything
+        // before the last dot is compared, so java.lang.reflect types do not match.
+        if (LANG_PCAKAGE_NAME.equals(StringUtils.substringBeforeLast(elementType.getName(), ".")))
+            return true;
+        return false;
+    }
+}
