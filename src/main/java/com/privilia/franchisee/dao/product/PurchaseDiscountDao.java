@@ -44,7 +44,7 @@ public interface PurchaseDiscountDao {
 	@Conditions({ 
 		// franchiseeIsNull must be 1 to select category-wide rows. franchisee takes an entity,
 		// while franchiseeId takes a raw id.
-		@Condition("pd.status==1"),
+		@Condition("pd.status=1"),
 		@Condition("((pd.franchisee.id is null or pd.franchisee.id='') and 1 = :franchiseeIsNull )"),
 		@Condition("pd.franchisee = :franchisee"),
 		@Condition("pd.franchisee.id = :franchiseeId"),

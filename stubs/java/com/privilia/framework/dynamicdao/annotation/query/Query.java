@@ -1,0 +1,25 @@
+package com.privilia.framework.dynamicdao.annotation.query;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for the dynamic-DAO framework's annotation of the same name (outside code, written
+ * from its callers in com.privilia.franchisee.dao).
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Query {
+	String value();
+
+	/** native SQL instead of HQL */
+	boolean sqlQuery() default false;
+
+	/** runs an update instead of a select */
+	boolean executeUpdate() default false;
+
+	/** bean class that native rows are mapped to */
+	Class<?> entityClass() default void.class;
+}

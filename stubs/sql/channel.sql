@@ -1,0 +1,1 @@
+-- Stand-in for the channel system's database: the tables that ChannelJdbcTemplateDao reads.

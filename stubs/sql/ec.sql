@@ -1,0 +1,1 @@
+-- Stand-in for the e-commerce (warehouse) system's database: the tables that EcJdbcTemplateDao reads.
