@@ -273,6 +273,8 @@ public class HibernateDaoFactoryBean implements FactoryBean<Object>, InvocationH
 
 	private static org.hibernate.query.Query<?> create(Session session, String ql, boolean sql, List<Object> positional,
 			Map<String, Object> named) {
+		// "in:types" is written without a space; Hibernate expands a list parameter only after one
+		ql = ql.replaceAll("(?<=\\w):(?=[a-zA-Z_])", " :");
 		org.hibernate.query.Query<?> query = sql ? session.createNativeQuery(ql) : session.createQuery(ql);
 		for (int i = 0; i < positional.size(); i++) {
 			query.setParameter(i + 1, positional.get(i));
