@@ -22,7 +22,7 @@ public class ExpiredUtils {
 	 * @return
 	 */
 	public static boolean validateTimeByDay(Date beginTime, Date endTime){
-		Date now = new java.sql.Date(new Date().getTime());
+		Date now = java.sql.Date.valueOf(new java.sql.Date(new Date().getTime()).toString());
 		return validateTime(now, beginTime, endTime);
 	}
 	/**

@@ -84,7 +84,7 @@ public interface FranchiseeJdbcTemplateDao {
 	@Query("select pf.franchisee from promotion_franchisee pf where pf.status=1 and pf.promotion=?")
 	List<Long> getJoinPromotionFranchiseeIds(Long promotion);
 	
-	@NamedQuery("select sm.franchiseecatid from seller_cat_mapping sm where sm.franchisee = :franchiseeId and sm.winxuancatid in ( :categoryId )")
+	@NamedQuery("select sm.franchiseecatid from seller_cat_mapping sm where sm.franchisee = :franchiseeId and sm.priviliacatid in ( :categoryId )")
 	List<Long> getShopCategory(@Parameter("franchiseeId")Long franchiseeId,
 			@Parameter("categoryId")List<Long> categoryId);
 	
