@@ -1,6 +1,12 @@
 package com.privilia.franchisee.dao;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.runner.RunWith;
+import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
@@ -27,5 +33,27 @@ public abstract class DaoTestSupport {
 		for (String insert : inserts) {
 			franchiseeJdbcTemplate.update(insert);
 		}
+	}
+
+	/**
+	 * A map of the key, value pairs given.
+	 */
+	protected static Map<String, Object> map(Object... pairs) {
+		Map<String, Object> map = new HashMap<String, Object>();
+		for (int i = 0; i < pairs.length; i += 2) {
+			map.put((String) pairs[i], pairs[i + 1]);
+		}
+		return map;
+	}
+
+	/**
+	 * The ids of the rows, in order.
+	 */
+	protected static List<Long> ids(List<?> rows) {
+		List<Long> ids = new ArrayList<Long>();
+		for (Object row : rows) {
+			ids.add((Long) PropertyAccessorFactory.forBeanPropertyAccess(row).getPropertyValue("id"));
+		}
+		return ids;
 	}
 }

@@ -12,7 +12,6 @@ import com.privilia.franchisee.model.message.Message;
 import com.privilia.franchisee.model.user.User;
 
 import java.sql.Timestamp;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -42,14 +41,6 @@ public class MessageDaoTest extends DaoTestSupport {
 						+ " (52, '2024-03-05', 501, 2002), (53, '2024-03-05', 501, 2001), (54, '2024-02-01', 503, 2002)",
 				"insert into internal_message (id, message, revicer, status) values (61, 51, 502, 1901),"
 						+ " (62, 52, 503, 1902), (63, 53, 502, 1902)");
-	}
-
-	private static List<Long> ids(List<InternalMessage> messages) {
-		List<Long> ids = new ArrayList<Long>();
-		for (InternalMessage message : messages) {
-			ids.add(message.getId());
-		}
-		return ids;
 	}
 
 	@Test

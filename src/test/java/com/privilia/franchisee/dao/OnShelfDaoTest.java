@@ -18,9 +18,7 @@ import com.privilia.franchisee.model.product.FranchiseeOnShelfRule;
 import com.privilia.franchisee.model.product.Product;
 import com.privilia.franchisee.model.user.Franchisee;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,22 +39,6 @@ public class OnShelfDaoTest extends DaoTestSupport {
 	private FranchiseeOnShelfLogDao logDao;
 
 	private static final Franchisee SHOP = new Franchisee(541L);
-
-	private static Map<String, Object> map(Object... pairs) {
-		Map<String, Object> map = new HashMap<String, Object>();
-		for (int i = 0; i < pairs.length; i += 2) {
-			map.put((String) pairs[i], pairs[i + 1]);
-		}
-		return map;
-	}
-
-	private static List<Long> ids(List<?> rows) throws Exception {
-		List<Long> ids = new ArrayList<Long>();
-		for (Object row : rows) {
-			ids.add((Long) row.getClass().getMethod("getId").invoke(row));
-		}
-		return ids;
-	}
 
 	@Test
 	public void categoriesLatestOnShelfAndConfirm() throws Exception {

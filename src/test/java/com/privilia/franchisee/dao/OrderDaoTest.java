@@ -18,10 +18,8 @@ import com.privilia.franchisee.model.user.Franchisee;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -54,22 +52,6 @@ public class OrderDaoTest extends DaoTestSupport {
 		return "insert into " + table + " (id, franchisee, " + begin + ", " + end + ", status, " + money + ") values"
 				+ " (1, 511, '2024-01-01', '2024-01-31', 1, 5), (2, 511, '2024-02-01', '2024-02-29', 1, 6),"
 				+ " (3, 512, '2024-01-01', '2024-12-31', 1, 7), (4, 511, '2024-01-01', '2024-01-31', 0, 8)";
-	}
-
-	private static Map<String, Object> map(Object... pairs) {
-		Map<String, Object> map = new HashMap<String, Object>();
-		for (int i = 0; i < pairs.length; i += 2) {
-			map.put((String) pairs[i], pairs[i + 1]);
-		}
-		return map;
-	}
-
-	private static List<Long> ids(List<?> rows) throws Exception {
-		List<Long> ids = new ArrayList<Long>();
-		for (Object row : rows) {
-			ids.add((Long) row.getClass().getMethod("getId").invoke(row));
-		}
-		return ids;
 	}
 
 	@Test

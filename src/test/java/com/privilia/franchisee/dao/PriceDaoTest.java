@@ -20,9 +20,7 @@ import com.privilia.franchisee.model.user.Franchisee;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,22 +39,6 @@ public class PriceDaoTest extends DaoTestSupport {
 	private PurchaseDiscountDao purchaseDiscountDao;
 	@Autowired
 	private PurchaseDiscountLogDao purchaseDiscountLogDao;
-
-	private static Map<String, Object> map(Object... pairs) {
-		Map<String, Object> map = new HashMap<String, Object>();
-		for (int i = 0; i < pairs.length; i += 2) {
-			map.put((String) pairs[i], pairs[i + 1]);
-		}
-		return map;
-	}
-
-	private static List<Long> ids(List<?> rows) throws Exception {
-		List<Long> ids = new ArrayList<Long>();
-		for (Object row : rows) {
-			ids.add((Long) row.getClass().getMethod("getId").invoke(row));
-		}
-		return ids;
-	}
 
 	@Test
 	public void singlePricesAndFreeShippingToday() throws Exception {

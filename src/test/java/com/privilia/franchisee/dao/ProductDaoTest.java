@@ -24,9 +24,7 @@ import com.privilia.franchisee.model.promotion.Promotion;
 import com.privilia.franchisee.model.user.Franchisee;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -73,22 +71,6 @@ public class ProductDaoTest extends DaoTestSupport {
 				"insert into product_sort (id, product, sort, promotion, status, discount) values (1, 551, 1303, null, 1, 0.70),"
 						+ " (2, 552, 1302, 551, 1, 0.75), (3, 559, 1302, 551, 1, 0.80), (4, 553, 1303, null, 0, 0.50)",
 				"insert into purchase_discount (franchisee, mccode, status) values (551, 'M551', 1)");
-	}
-
-	private static Map<String, Object> map(Object... pairs) {
-		Map<String, Object> map = new HashMap<String, Object>();
-		for (int i = 0; i < pairs.length; i += 2) {
-			map.put((String) pairs[i], pairs[i + 1]);
-		}
-		return map;
-	}
-
-	private static List<Long> ids(List<?> rows) throws Exception {
-		List<Long> ids = new ArrayList<Long>();
-		for (Object row : rows) {
-			ids.add((Long) row.getClass().getMethod("getId").invoke(row));
-		}
-		return ids;
 	}
 
 	/**

@@ -18,7 +18,6 @@ import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,21 +56,13 @@ public class PromotionDaoTest extends DaoTestSupport {
 						+ " (562, 561, 'Tea Book', 1201, 1, 1, 40, 30)");
 	}
 
-	private static List<Long> ids(List<?> rows) {
+	protected static List<Long> ids(List<?> rows) {
 		List<Long> ids = new ArrayList<Long>();
 		for (Object row : rows) {
 			ids.add(row instanceof Promotion ? ((Promotion) row).getId() : row instanceof PromotionFranchisee
 					? ((PromotionFranchisee) row).getId() : ((ProductPromotion) row).getProductsaleid());
 		}
 		return ids;
-	}
-
-	private static Map<String, Object> map(Object... pairs) {
-		Map<String, Object> map = new HashMap<String, Object>();
-		for (int i = 0; i < pairs.length; i += 2) {
-			map.put((String) pairs[i], pairs[i + 1]);
-		}
-		return map;
 	}
 
 	private List<Long> find(Object... pairs) {
