@@ -21,7 +21,6 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -161,8 +160,8 @@ public class HibernateDaoFactoryBean implements FactoryBean<Object>, InvocationH
 		ql = numberPositional(ql);
 
 		if (query.executeUpdate()) {
-			int count = create(session, ql, query.sqlQuery(), positional, named).executeUpdate();
-			return method.getReturnType() == void.class ? null : count;
+			create(session, ql, query.sqlQuery(), positional, named).executeUpdate();
+			return null;
 		}
 		Class<?> returnType = ClassUtils.resolvePrimitiveIfNecessary(method.getReturnType());
 		if (List.class.equals(returnType)) {
@@ -183,22 +182,11 @@ public class HibernateDaoFactoryBean implements FactoryBean<Object>, InvocationH
 		if (Boolean.class.equals(returnType)) {
 			return !create(session, ql, query.sqlQuery(), positional, named).setMaxResults(1).list().isEmpty();
 		}
-		if ((Long.class.equals(returnType) || Integer.class.equals(returnType)) && !isCount(ql)) {
-			long count = count(session, ql, query.sqlQuery(), positional, named);
-			return Long.class.equals(returnType) ? (Object) count : (Object) (int) count;
+		if (Long.class.equals(returnType) && !isCount(ql)) {
+			return count(session, ql, query.sqlQuery(), positional, named);
 		}
-		org.hibernate.query.Query<?> single = create(session, ql, query.sqlQuery(), positional, named);
-		List<?> list = query.sqlQuery() && !ClassUtils.isPrimitiveOrWrapper(returnType) && !Number.class.isAssignableFrom(returnType)
-				&& !String.class.equals(returnType) ? toBeans(single.setMaxResults(1), returnType) : single.setMaxResults(1).list();
-		Object value = list.isEmpty() ? null : list.get(0);
-		if (value instanceof Number && !returnType.isInstance(value)) {
-			BigDecimal number = new BigDecimal(value.toString());
-			if (BigDecimal.class.equals(returnType)) {
-				return number;
-			}
-			return Long.class.equals(returnType) ? (Object) number.longValue() : (Object) number.intValue();
-		}
-		return value;
+		List<?> list = create(session, ql, query.sqlQuery(), positional, named).setMaxResults(1).list();
+		return list.isEmpty() ? null : list.get(0);
 	}
 
 	/**
