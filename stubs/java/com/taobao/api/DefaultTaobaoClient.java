@@ -74,7 +74,6 @@ public class DefaultTaobaoClient implements TaobaoClient {
 			String body = post(fields);
 			T response = read(body, request.getResponseClass());
 			response.setBody(body);
-			response.setParams(fields);
 			return response;
 		} catch (IOException | JsonParseException | IllegalStateException e) {
 			throw new ApiException(e);
@@ -141,7 +140,6 @@ public class DefaultTaobaoClient implements TaobaoClient {
 			JsonObject e = error.getAsJsonObject();
 			T response = GSON.fromJson(new JsonObject(), responseClass);
 			response.setErrorCode(text(e, "code"));
-			response.setMsg(text(e, "msg"));
 			response.setSubCode(text(e, "sub_code"));
 			response.setSubMsg(text(e, "sub_msg"));
 			return response;

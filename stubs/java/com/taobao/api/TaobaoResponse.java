@@ -1,14 +1,13 @@
 package com.taobao.api;
 
 import java.io.Serializable;
-import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 
 /**
  * Stand-in for the marketplace SDK's response base (outside code, written from its callers
- * TaobaoApiClientWrapper): the error codes and messages of a failed call, the raw answer body and
- * the parameters that were sent. A call succeeded when it has neither an error code nor a sub code.
+ * TaobaoApiClientWrapper): the error codes and sub message of a failed call, and the raw answer
+ * body. A call succeeded when it has neither an error code nor a sub code.
  */
 public abstract class TaobaoResponse implements Serializable {
 
@@ -16,15 +15,11 @@ public abstract class TaobaoResponse implements Serializable {
 
 	private String errorCode;
 
-	private String msg;
-
 	private String subCode;
 
 	private String subMsg;
 
 	private String body;
-
-	private Map<String, String> params;
 
 	public boolean isSuccess() {
 		return StringUtils.isBlank(errorCode) && StringUtils.isBlank(subCode);
@@ -36,14 +31,6 @@ public abstract class TaobaoResponse implements Serializable {
 
 	public void setErrorCode(String errorCode) {
 		this.errorCode = errorCode;
-	}
-
-	public String getMsg() {
-		return msg;
-	}
-
-	public void setMsg(String msg) {
-		this.msg = msg;
 	}
 
 	public String getSubCode() {
@@ -68,13 +55,5 @@ public abstract class TaobaoResponse implements Serializable {
 
 	public void setBody(String body) {
 		this.body = body;
-	}
-
-	public Map<String, String> getParams() {
-		return params;
-	}
-
-	public void setParams(Map<String, String> params) {
-		this.params = params;
 	}
 }

@@ -11,6 +11,8 @@ import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.beans.factory.support.BeanDefinitionRegistryPostProcessor;
 import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
+import org.springframework.core.type.classreading.MetadataReader;
+import org.springframework.core.type.classreading.MetadataReaderFactory;
 import org.springframework.core.type.filter.TypeFilter;
 import org.springframework.util.ClassUtils;
 
@@ -34,7 +36,12 @@ public class DynamicDaoScanner implements BeanDefinitionRegistryPostProcessor {
 				return definition.getMetadata().isInterface() && !definition.getMetadata().isAnnotation();
 			}
 		};
-		scanner.addIncludeFilter((TypeFilter) (reader, factory) -> true);
+		scanner.addIncludeFilter(new TypeFilter() {
+			@Override
+			public boolean match(MetadataReader reader, MetadataReaderFactory factory) {
+				return true;
+			}
+		});
 		for (BeanDefinition candidate : scanner.findCandidateComponents(basePackage)) {
 			String className = candidate.getBeanClassName();
 			if (excludePackage != null && className.startsWith(excludePackage + ".")) {

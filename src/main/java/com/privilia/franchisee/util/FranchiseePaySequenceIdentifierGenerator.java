@@ -1,14 +1,17 @@
 package com.privilia.franchisee.util;
 
 import java.io.Serializable;
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Properties;
 
 import org.hibernate.Session;
 import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.id.Configurable;
 import org.hibernate.id.IdentifierGenerator;
+import org.hibernate.jdbc.ReturningWork;
 import org.hibernate.service.ServiceRegistry;
 import org.hibernate.type.Type;
 
@@ -36,16 +39,24 @@ public class FranchiseePaySequenceIdentifierGenerator implements IdentifierGener
 
 	@Override
 	public Serializable generate(SharedSessionContractImplementor session, Object object) {
-		long next = ((Session) session).doReturningWork(connection -> {
-			try (PreparedStatement statement = connection.prepareStatement(update)) {
-				statement.setString(1, targetValue);
-				statement.executeUpdate();
-			}
-			try (PreparedStatement statement = connection.prepareStatement(select)) {
-				statement.setString(1, targetValue);
-				try (ResultSet resultSet = statement.executeQuery()) {
+		long next = ((Session) session).doReturningWork(new ReturningWork<Long>() {
+			@Override
+			public Long execute(Connection connection) throws SQLException {
+				PreparedStatement statement = connection.prepareStatement(update);
+				try {
+					statement.setString(1, targetValue);
+					statement.executeUpdate();
+				} finally {
+					statement.close();
+				}
+				statement = connection.prepareStatement(select);
+				try {
+					statement.setString(1, targetValue);
+					ResultSet resultSet = statement.executeQuery();
 					resultSet.next();
 					return resultSet.getLong(1);
+				} finally {
+					statement.close();
 				}
 			}
 		});

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.privilia.franchisee.dao.DaoTestSupport;
+import com.privilia.franchisee.dao.category.McCategoryDao;
 import com.privilia.franchisee.dao.category.SellerCatMappingDao;
 import com.privilia.franchisee.dao.code.CodeDao;
+import com.privilia.franchisee.model.category.McCategory;
 import com.privilia.franchisee.model.category.SellerCatMapping;
 import com.privilia.franchisee.service.order.DefaultOrderValidator;
 import com.privilia.franchisee.support.interceptor.OpenSessionInterceptor;
@@ -33,6 +35,8 @@ public class ContainerTest extends DaoTestSupport {
 	private ApplicationContext context;
 	@Autowired
 	private SellerCatMappingDao sellerCatMappingDao;
+	@Autowired
+	private McCategoryDao mcCategoryDao;
 
 	@Test
 	public void startsEveryPart() throws Exception {
@@ -53,11 +57,11 @@ public class ContainerTest extends DaoTestSupport {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void interceptedCallsLoadLazyAssociations() throws Exception {
-		rows(new String[] { "seller_cat_mapping", "franchisee", "user" }, "insert into user (id, name) values (5, 'eve')",
+		rows(new String[] { "seller_cat_mapping", "franchisee", "user", "mc_category" }, "insert into user (id, name) values (5, 'eve')",
 				"insert into franchisee (user, status) values (5, 14002)",
-				"insert into seller_cat_mapping (id, franchisee, priviliaCatId) values (1, 5, 3)");
+				"insert into seller_cat_mapping (id, franchisee, priviliaCatId) values (1, 5, 3)",
+				"insert into mc_category values ('MC1000', null), ('MC1200', 'MC1000'), ('MC1234', 'MC1200')");
 		Callable<String> lazyRead = () -> {
 			SellerCatMapping mapping = sellerCatMappingDao.getByPriviliaCatId(new com.privilia.franchisee.model.user.Franchisee(5L), 3L);
 			return mapping.getFranchisee().getName();
@@ -67,9 +71,23 @@ public class ContainerTest extends DaoTestSupport {
 			fail("read outside a session");
 		} catch (LazyInitializationException expected) {
 		}
-		ProxyFactory proxyFactory = new ProxyFactory(lazyRead);
-		proxyFactory.addAdvice((MethodInterceptor) context.getBean(OpenSessionInterceptor.class));
-		assertEquals("eve", ((Callable<String>) proxyFactory.getProxy()).call());
+		final Callable<String> inner = intercepted(lazyRead);
+		assertEquals("eve", inner.call());
 		assertNull(HibernateLazyResolver.getBoundSession(context.getBean("franchiseeSessionFactory", SessionFactory.class)));
+		// an intercepted call inside another leaves the outer call's session open
+		Callable<String> outer = intercepted(() -> {
+			McCategory category = mcCategoryDao.get("MC1234");
+			inner.call();
+			return category.getParent().getParent().getId();
+		});
+		assertEquals("MC1000", outer.call());
+		assertNull(HibernateLazyResolver.getBoundSession(context.getBean("franchiseeSessionFactory", SessionFactory.class)));
+	}
+
+	@SuppressWarnings("unchecked")
+	private Callable<String> intercepted(Callable<String> call) {
+		ProxyFactory proxyFactory = new ProxyFactory(call);
+		proxyFactory.addAdvice((MethodInterceptor) context.getBean(OpenSessionInterceptor.class));
+		return (Callable<String>) proxyFactory.getProxy();
 	}
 }

@@ -5,6 +5,7 @@ import java.util.Properties;
 import javax.persistence.Entity;
 import javax.sql.DataSource;
 
+import org.hibernate.Interceptor;
 import org.hibernate.SessionFactory;
 import org.hibernate.cfg.AvailableSettings;
 import org.hibernate.cfg.Configuration;
@@ -17,13 +18,15 @@ import org.springframework.util.ClassUtils;
 
 /**
  * Stand-in for the framework's session factory builder (outside code): builds a Hibernate
- * SessionFactory on a data source with every @Entity found under the given packages.
+ * SessionFactory on a data source with every @Entity found under the given packages, and with the
+ * entity interceptor, if one is set.
  */
 public class AnnotationSessionFactoryBean implements FactoryBean<SessionFactory>, DisposableBean {
 
 	private DataSource dataSource;
 	private String[] packagesToScan;
 	private Properties hibernateProperties = new Properties();
+	private Interceptor entityInterceptor;
 	private SessionFactory sessionFactory;
 
 	@Override
@@ -32,6 +35,9 @@ public class AnnotationSessionFactoryBean implements FactoryBean<SessionFactory>
 			Configuration configuration = new Configuration();
 			configuration.getProperties().put(AvailableSettings.DATASOURCE, dataSource);
 			configuration.addProperties(hibernateProperties);
+			if (entityInterceptor != null) {
+				configuration.setInterceptor(entityInterceptor);
+			}
 			ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false);
 			scanner.addIncludeFilter(new AnnotationTypeFilter(Entity.class));
 			for (String basePackage : packagesToScan) {
@@ -71,5 +77,9 @@ public class AnnotationSessionFactoryBean implements FactoryBean<SessionFactory>
 
 	public void setHibernateProperties(Properties hibernateProperties) {
 		this.hibernateProperties = hibernateProperties;
+	}
+
+	public void setEntityInterceptor(Interceptor entityInterceptor) {
+		this.entityInterceptor = entityInterceptor;
 	}
 }
