@@ -60,9 +60,12 @@ public class AutoLogInterceptor extends EmptyInterceptor {
 		if (entity instanceof AutoLogger && previousState != null) {
 			Map<String, Class<?>> fieldNames = ((AutoLogger) entity).getFieldNames();
 			for (int i = 0; i < propertyNames.length; i++) {
+				if (!fieldNames.containsKey(propertyNames[i])) {
+					continue;
+				}
 				String originalValue = getText(previousState[i], types[i]);
 				String changedValue = getText(currentState[i], types[i]);
-				if (fieldNames.containsKey(propertyNames[i]) && !StringUtils.equals(originalValue, changedValue)) {
+				if (!StringUtils.equals(originalValue, changedValue)) {
 					AutoLog log = (AutoLog) BeanUtils.instantiate(fieldNames.get(propertyNames[i]));
 					log.setTargetId(String.valueOf(id));
 					log.setFieldName(propertyNames[i]);
