@@ -116,14 +116,11 @@ public class StringUtils extends org.apache.commons.lang.StringUtils {
 	}
 	
 	/**
-	 * With replace null the input comes back unchanged. Otherwise spaces always become 12288, and
-	 * only chars below 127 that appear in replace move up by 65248.
+	 * Spaces always become 12288, and chars below 127 move up by 65248: all of them with replace
+	 * null, else only those that appear in replace.
 	 */
 	public static String toFull(String src,String replace){
 		char[] c = src.toCharArray();
-		if(replace == null) {
-			return src;
-		}
 		for (int index = 0; index < c.length; index++){
 			if(c[index] == HALF_BLANK){
 				c[index] = FULL_BLANK;

@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -29,6 +31,8 @@ public class MessageDaoTest extends DaoTestSupport {
 
 	@Autowired
 	private InternalMessageDao internalMessageDao;
+	@Autowired
+	private SessionFactory franchiseeSessionFactory;
 
 	/**
 	 * Sender 501 (boss) sends 51 (global, to 502), 52 (global, to 503), 53 (private, to 502);
@@ -77,6 +81,17 @@ public class MessageDaoTest extends DaoTestSupport {
 		internalMessageDao.update(loaded);
 		assertEquals(InternalMessageStatusCode.STATUS_READ, internalMessageDao.get(internal.getId()).getStatus().getId());
 		assertEquals(Long.valueOf(1), internalMessageDao.findByStatus(new User(503L), UNREAD));
+
+		// removing one revicer's row keeps the message that another revicer's row shares
+		InternalMessage shared = new InternalMessage(new User(502L), message);
+		internalMessageDao.save(shared);
+		Session session = franchiseeSessionFactory.openSession();
+		session.beginTransaction();
+		session.delete(session.get(InternalMessage.class, internal.getId()));
+		session.getTransaction().commit();
+		session.close();
+		assertEquals(Integer.valueOf(1), franchiseeJdbcTemplate.queryForObject("select count(*) from message where id = ?",
+				Integer.class, message.getId()));
 	}
 
 	@Test

@@ -33,8 +33,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * Job 3i: products. Shops 551 and 552; products 551 to 555; snapshots 1 to 5 (4, of product 555, is
- * deleted; 5 is shop 552's); product 551 is special; live promotion 551 (type 17001) of shop 551
- * on products 552 and 559, which has no product row.
+ * deleted; 5 is shop 552's), none of product 554; product 551 is special; live promotion 551 (type
+ * 17001) of shops 551 and 553 on products 552 and 559, which has no product row.
  */
 public class ProductDaoTest extends DaoTestSupport {
 	@Autowired
@@ -60,14 +60,14 @@ public class ProductDaoTest extends DaoTestSupport {
 				"insert into product (id, name, barCode, author, manufacturer, mcCategory) values"
 						+ " (551, 'Sea Book', 'B551', 'Ann', 'Blue Press', 'M551'), (552, 'Sky Book', 'B552', 'Bob', 'Red Press',"
 						+ " 'M552'), (553, 'Sea Atlas', 'B553', 'Ann', 'Red Press', 'M551'),"
-						+ " (555, 'Sand', 'B555', 'Cid', 'Blue Press', 'M551')",
+						+ " (554, 'Dune', 'B554', 'Cid', 'Blue Press', 'M551'), (555, 'Sand', 'B555', 'Cid', 'Blue Press', 'M551')",
 				"insert into product_snapshot (id, franchisee, productSaleId, name, outerItemId, outerstatus, onShelf, listPrice,"
 						+ " purchasePrice) values (1, 551, 551, 'Sea Book', 'o551', 1201, 1, 50, 30),"
 						+ " (2, 551, 552, 'Sky Book', 'o552', 1201, 0, 40, 32), (3, 551, 553, 'Sea Atlas', 'o553', 1201, 1, 20, 16),"
 						+ " (4, 551, 555, 'Sand', 'o555', 1203, 1, 10, 8), (5, 552, 552, 'Sky Book', 'o552b', 1201, 1, 40, 36)",
 				"insert into promotion (id, auditstatus, effectivestatus, initiator, startTime, endTime, type) values"
 						+ " (551, 1502, 2302, 1702, '2024-01-01', '2099-01-01', 17001)",
-				"insert into promotion_franchisee (promotion, franchisee, status) values (551, 551, 1)",
+				"insert into promotion_franchisee (promotion, franchisee, status) values (551, 551, 1), (551, 553, 1)",
 				"insert into product_sort (id, product, sort, promotion, status, discount) values (1, 551, 1303, null, 1, 0.70),"
 						+ " (2, 552, 1302, 551, 1, 0.75), (3, 559, 1302, 551, 1, 0.80), (4, 553, 1303, null, 0, 0.50)",
 				"insert into purchase_discount (franchisee, mccode, status) values (551, 'M551', 1)");
@@ -109,13 +109,15 @@ public class ProductDaoTest extends DaoTestSupport {
 				new BigDecimal("16"), "purchasePriceMax", new BigDecimal("20")).getId());
 
 		List<ProductSnapshotQuery> sell = snapshotDao.findFranchiseeSellProduct(map("franchiseeId", 551L, "author", "Cid"), page);
-		assertEquals(Arrays.asList(555L), ids(sell));
+		// a product that the shop already has a snapshot of, even a deleted one, is not listed
+		assertEquals(Arrays.asList(554L), ids(sell));
 		assertEquals("Blue Press", sell.get(0).getManufacturer());
-		Map<String, Object> atlas = map("barcodes", Arrays.asList("B553", "B552"), "mccategorys", Arrays.asList("M551"),
-				"manufacturer", "Red%", "name", "Sea%", "ids", Arrays.asList(553L));
-		assertEquals(Arrays.asList(553L), ids(snapshotDao.findFranchiseeSellProduct(atlas, page)));
+		Map<String, Object> dune = map("barcodes", Arrays.asList("B554", "B552"), "mccategorys", Arrays.asList("M551"),
+				"manufacturer", "Blue%", "name", "Du%", "ids", Arrays.asList(554L));
+		assertEquals(Arrays.asList(554L), ids(snapshotDao.findFranchiseeSellProduct(dune, page)));
 		assertEquals(0, snapshotDao.findFranchiseeSellProduct(map("franchiseeId", 552L), page).size());
-		assertEquals(2, snapshotDao.findFranchiseePromotionProduct(map("franchiseeId", 551L), page).size());
+		assertEquals(1, snapshotDao.findFranchiseePromotionProduct(map("franchiseeId", 551L), page).size());
+		assertEquals(2, snapshotDao.findFranchiseePromotionProduct(map("franchiseeId", 553L), page).size());
 		List<ProductSnapshotQuery> onPromotion = snapshotDao.findFranchiseePromotionProduct(map("name", "%"), page);
 		assertEquals(Arrays.asList(552L), ids(onPromotion));
 		assertEquals("B552", onPromotion.get(0).getBarcode());

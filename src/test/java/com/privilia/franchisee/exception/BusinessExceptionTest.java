@@ -1,6 +1,7 @@
 package com.privilia.franchisee.exception;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.privilia.franchisee.exception.franchisee.BalanceNotEnoughExcetion;
 import com.privilia.franchisee.exception.franchisee.FranchiseeAccountException;
@@ -52,6 +53,8 @@ public class BusinessExceptionTest {
 		for (Object[] c : cases) {
 			assertEquals(c[1], ((BusinessException) c[0]).getMessage());
 		}
+		IllegalStateException cause = new IllegalStateException("ec down");
+		assertSame(cause, new NoSuchECOrderException(cause).getCause());
 	}
 
 	@Test

@@ -95,7 +95,7 @@ public class UtilsTest {
 	@Test
 	public void toHalfAndToFullConvertSpacesAndListedCharacters() {
 		assertEquals("AB 1~", StringUtils.toHalf("ＡＢ　１～"));
-		assertEquals("a b1", StringUtils.toFull("a b1"));
+		assertEquals("ａ　ｂ１", StringUtils.toFull("a b1"));
 		assertEquals("ａ　b1", StringUtils.toFull("a b1", "a"));
 	}
 

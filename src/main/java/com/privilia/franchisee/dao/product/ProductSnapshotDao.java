@@ -91,7 +91,7 @@ public interface ProductSnapshotDao {
 		@Condition("p.type != :type"),
 		@Condition("((sort.promotion is null or sort.promotion='') and sort.status=1 and 1 = :specialProduct )"),
 		@Condition("(p.auditstatus=1502 and pps.status=1 and pf.status=1 and (p.starttime is null or p.starttime <= now()) and (p.endtime is null or p.endtime >= now()) and 1 = :promotionProduct )"),
-		@Condition("(sort.status is null and pps.status is null and pf.status is null or ((p.starttime is not null and p.starttime > now()) and (p.endtime is not null and p.endtime < now())) and 1 = :commonProduct )")
+		@Condition("((sort.status is null and pps.status is null and pf.status is null or ((p.starttime is not null and p.starttime > now()) or (p.endtime is not null and p.endtime < now()))) and 1 = :commonProduct )")
 	})
 	@Query(value="select ps.id,ps.productsaleid,ps.name,ps.outeritemid,sort.sort ssort,pps.sort psort,"+
 				 "ps.onshelf,ps.stockquantity,ps.namesuffix,"+
@@ -127,7 +127,7 @@ public interface ProductSnapshotDao {
 	@Query(value="select p.id,p.barcode,p.name,p.author,p.manufacturer,p.productiondate,p.curredition," +
 			"p.printnum,p.bindingformat,p.mccategory,p.listprice from (product p inner join purchase_discount pd on " +
 			"p.mccategory=pd.mccode and pd.status=1) left join product_snapshot ps on p.id=ps.productsaleid " +
-			"and pd.franchisee=ps.franchisee and ps.productsaleid is null",
+			"and pd.franchisee=ps.franchisee where ps.productsaleid is null",
 	entityClass=ProductSnapshotQuery.class, sqlQuery=true)
 	List<ProductSnapshotQuery> findFranchiseeSellProduct(@ParameterMap Map<String, Object> p, @Page Pagination pagination);
 	
@@ -154,7 +154,7 @@ public interface ProductSnapshotDao {
 			"pr.id=sort.promotion and pr.initiator=1702 and pr.auditstatus=1502 and sort.sort=1302 and pr.effectivestatus=2302 and sort.status=1 " +
 			"inner join promotion_franchisee pf on pr.id=pf.promotion and pf.status=1) left join product p on " +
 			"sort.product=p.id left join product_snapshot ps on p.id=ps.productsaleid " +
-			"and pf.franchisee=ps.franchisee and ps.productsaleid is null",
+			"and pf.franchisee=ps.franchisee where ps.productsaleid is null",
 	entityClass=ProductSnapshotQuery.class, sqlQuery=true)
 	List<ProductSnapshotQuery> findFranchiseePromotionProduct(@ParameterMap Map<String, Object> p, @Page Pagination pagination);
 	

@@ -31,7 +31,7 @@ public class NoSuchECOrderException extends BusinessException {
 	}
 
 	public NoSuchECOrderException(Throwable cause) {
-		super();
+		super(null, cause);
 	}
 
 	/**

@@ -14,6 +14,8 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
+import org.hibernate.annotations.Cascade;
+
 /**
  * One row per recipient of a Message. The same Message can back many rows.
  */
@@ -30,10 +32,11 @@ public class InternalMessage {
 	private User revicer;
 	
 	/**
-	 * With CascadeType.ALL, persisting or removing this row also persists or removes the
-	 * referenced Message.
+	 * Saving this row also saves the referenced Message; removing it leaves the Message, which
+	 * other rows may share.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL , fetch = FetchType.LAZY)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE }, fetch = FetchType.LAZY)
+	@Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
 	@JoinColumn(name = "message")
 	private Message message;
 	

@@ -35,8 +35,8 @@ public class TaobaoAuthorizationParameter {
 	}
 	
 	/**
-	 * Decodes Base64 text into key=value pairs joined by "&". Null input, an unsupported charset,
-	 * or any entry that does not split into exactly two parts returns an empty map. Example:
+	 * Decodes Base64 text into key=value pairs joined by "&", each split at its first "=". Null
+	 * input, an unsupported charset, or any entry without "=" returns an empty map. Example:
 	 * "visitor_id=7&visitor_nick=ab" gives {visitor_id=7, visitor_nick=ab}.
 	 */
 	private static Map<String, String> convertBase64StringtoMap(String parameters, String encode){
@@ -54,7 +54,7 @@ public class TaobaoAuthorizationParameter {
 		String[] keyvalueArray = keyvalues.split("\\&");
 		Map<String,String> map = new HashMap<String, String>();
 		for(String keyvalue : keyvalueArray){
-			String[] pair = keyvalue.split("\\=");
+			String[] pair = keyvalue.split("\\=", 2);
 			if(pair == null || pair.length != 2){
 				return new HashMap<String, String>();
 			}

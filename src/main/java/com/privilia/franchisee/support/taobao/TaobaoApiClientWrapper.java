@@ -66,10 +66,12 @@ public class TaobaoApiClientWrapper {
 			LOG.info("reTryIndex:"+reTryIndex);
 			try {
 				// Waits grow linearly: 0, 1, 2 and 3 seconds after the first to fourth failures.
-				// An interruption is logged and the retry goes on.
+				// An interruption is logged, the thread's interrupt flag is set again, and the
+				// retry goes on.
 				Thread.sleep(SLEEP_TIME*reTryIndex);
 			} catch (InterruptedException e) {
 				LOG.error(e.getMessage(),e);
+				Thread.currentThread().interrupt();
 			}
 			reTryIndex++;
 			// A recursive call either throws or returns a successful response.

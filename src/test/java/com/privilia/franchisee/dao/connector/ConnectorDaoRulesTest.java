@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.privilia.franchisee.model.order.OrderReturn;
+import com.privilia.franchisee.model.product.ProductSnapshot;
+import com.privilia.franchisee.support.dao.DynamicDaoFactory;
+import com.privilia.franchisee.support.dao.annotation.ConditionQuery;
+import com.privilia.franchisee.support.dao.annotation.Insert;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -15,10 +21,25 @@ import org.junit.Test;
 
 /**
  * The processors' rules, through the connector DAOs: the @Insert column list from an @Entity, a
- * simple-type list, a @NamedQuery list parameter. A single bean row or null: see
+ * simple-type list, a @NamedQuery list or null parameter; through a DAO of this test, a @Column
+ * without a name and a single value or map row. A single bean row or null: see
  * ChannelJdbcTemplateDaoTest.
  */
 public class ConnectorDaoRulesTest extends ConnectorTestSupport {
+
+	/**
+	 * A DAO of the argument and return types that the given DAOs do not declare.
+	 */
+	interface SnapshotRows {
+		@Insert
+		void save(ProductSnapshot snapshot);
+
+		@ConditionQuery("select name from product_snapshot where outeritemid = ?")
+		String findName(String outerItemId);
+
+		@ConditionQuery("select name, createtime from product_snapshot where outeritemid = ?")
+		Map<String, Object> findRow(String outerItemId);
+	}
 
 	/**
 	 * The AUTO id and the @Transient index and size are left out (the table has no columns for
@@ -54,6 +75,27 @@ public class ConnectorDaoRulesTest extends ConnectorTestSupport {
 		assertEquals(Integer.valueOf(1), ecJdbcTemplate.queryForObject("select status from order_ec2channel", Integer.class));
 	}
 
+	/**
+	 * ProductSnapshot's createTime and ts have a @Column without a name, so they keep the field
+	 * names; a single String or Map return type comes back as that value or that row.
+	 */
+	@Test
+	public void unnamedColumnAndSingleValueOrMapRow() {
+		franchiseeJdbcTemplate.update("delete from product_snapshot where outeritemid = ?", "R1");
+		ProductSnapshot snapshot = new ProductSnapshot();
+		snapshot.setName("Rules");
+		snapshot.setOuterItemId("R1");
+		snapshot.setCreateTime(new Date());
+		snapshot.setListPrice(BigDecimal.TEN);
+		snapshot.setPurchasePrice(BigDecimal.ONE);
+		SnapshotRows dao = DynamicDaoFactory.create(SnapshotRows.class, franchiseeJdbcTemplate);
+		dao.save(snapshot);
+		assertEquals("Rules", dao.findName("R1"));
+		Map<String, Object> row = dao.findRow("R1");
+		assertEquals("Rules", row.get("name"));
+		assertNotNull(row.get("createtime"));
+	}
+
 	@Test
 	public void simpleTypeLists() {
 		empty(ecJdbcTemplate, "product_incorrect_warehouse", "mccode");
@@ -82,5 +124,7 @@ public class ConnectorDaoRulesTest extends ConnectorTestSupport {
 		List<Long> ids = new ArrayList<Long>(daos.getFranchiseeDao().getShopCategory(9107L, Arrays.asList(1L, 3L)));
 		Collections.sort(ids);
 		assertEquals(Arrays.asList(301L, 303L), ids);
+		// a null @Parameter binds NULL, which matches no row
+		assertEquals(0, daos.getFranchiseeDao().getShopCategory(null, Arrays.asList(1L)).size());
 	}
 }

@@ -84,6 +84,12 @@ public class TaobaoAuthorizationTest {
 		assertFalse(para.isLogon());
 		assertNull(para.getCurrentTaobaoUserId());
 		assertFalse(new TaobaoAuthorizationParameter(APP_KEY, null, SESSION_KEY, "", null).isLogon());
+
+		// an empty value, or a value holding "=", is a well-formed entry
+		TaobaoAuthorizationParameter nick = parameter("visitor_id=123&sub_nick=&visitor_nick=a=b&visitor_role=1", null,
+				APP_SECRET);
+		assertTrue(nick.isLogon());
+		assertEquals("a=b", nick.getCurrentTaobaoUserName());
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -38,7 +39,7 @@ public class InsertMethodProcessor extends DaoMethodProcessor<Insert> {
      * The SQL is keyed by DAO method and built from the first entity passed, so later calls to the
      * same method reuse that column list.
      */
-    private static final Map<Method, String> METHOD_INSERT_SQL_MAP = new HashMap<Method, String>();
+    private static final Map<Method, String> METHOD_INSERT_SQL_MAP = new ConcurrentHashMap<Method, String>();
 
     @Override
     public Object process() {
@@ -91,9 +92,9 @@ public class InsertMethodProcessor extends DaoMethodProcessor<Insert> {
                 sb.append(",");
             Field f = fileds.get(i);
             Column column = f.getAnnotation(Column.class);
-            // The @Column name replaces the field name; otherwise the field name is used as the
-            // column name unchanged.
-            if (null != column)
+            // A non-blank @Column name replaces the field name; otherwise the field name is used as
+            // the column name unchanged.
+            if (null != column && StringUtils.isNotBlank(column.name()))
                 sb.append(column.name());
             else
                 sb.append(f.getName());

@@ -42,14 +42,12 @@ public class NamedQueryMethodProcessor extends DaoMethodProcessor<NamedQuery> {
             namedParameterJdbcTemplate = new NamedParameterJdbcTemplate(jdbcTemplate);
         Object object = null;
         Class<?> elementType = getType(method.getGenericReturnType());
-        // Named parameters come only from annotated arguments. Null arguments are skipped, so
-        // their names are absent from the map.
+        // Named parameters come only from annotated arguments. A null @Parameter argument binds
+        // NULL; a null @ParameterMap argument adds nothing.
         Map<String, Object> map = new HashMap<String, Object>();
         if(null != parameters)
             for(int i=0; i<parameters.length; i++){
                 Object argument = parameters[i];
-                if(null == argument)
-                    continue;
                 processAnnotationOfArgument(argument, i, map); //如果存在Parameter注解则加入到map中，用于简化sql中的参数命名
             }      
         
@@ -75,9 +73,10 @@ public class NamedQueryMethodProcessor extends DaoMethodProcessor<NamedQuery> {
                 object = namedParameterJdbcTemplate.queryForObject(annotation.value(),
                         map, new SingleColumnRowMapper(elementType));
             else{
-                // No rows gives null; extra rows beyond the first are ignored.
-                List<Object> list = namedParameterJdbcTemplate.query(annotation.value(), map,
-                        new BeanPropertyRowMapper(method.getReturnType()));
+                // A Map return type takes the first row as a map. No rows gives null; extra rows
+                // beyond the first are ignored.
+                List<Object> list = namedParameterJdbcTemplate.query(annotation.value(), map, Map.class.equals(elementType)
+                        ? new ColumnMapRowMapper() : new BeanPropertyRowMapper(method.getReturnType()));
                 if (null != list && !list.isEmpty())
                     object = list.get(0);
             }
@@ -93,7 +92,7 @@ public class NamedQueryMethodProcessor extends DaoMethodProcessor<NamedQuery> {
         // parameterAnnotations is indexed in step with parameters.
         Annotation[] annotations = parameterAnnotations[index];
         ParameterMap parameterMap = getAnnotation(annotations, ParameterMap.class);
-        if(null != parameterMap){  //整合由@ParameterMap来标志参数，目前只支持Map转成命名参数;
+        if(null != parameterMap && null != argument){  //整合由@ParameterMap来标志参数，目前只支持Map转成命名参数;
             // A @ParameterMap argument must be a Map or the cast throws. Keys repeated by a later
             // argument overwrite earlier ones.
             map.putAll((Map) argument);
@@ -134,7 +133,7 @@ public class NamedQueryMethodProcessor extends DaoMethodProcessor<NamedQuery> {
                 }
             }
         }
-        return (Class<?>) type;
+        return (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
     }
     
     /*

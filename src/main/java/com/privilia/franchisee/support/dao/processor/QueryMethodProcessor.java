@@ -57,10 +57,10 @@ public class QueryMethodProcessor extends DaoMethodProcessor<Query> {
                 object = jdbcTemplate.queryForObject(annotation.value(), parameters,
                         new SingleColumnRowMapper(elementType));
             else{
-                // Any other return type maps rows onto the return class and keeps only the first
-                // row. No rows gives null.
-                List<Object> list = jdbcTemplate.query(annotation.value(), parameters,
-                        new BeanPropertyRowMapper(method.getReturnType()));
+                // A Map return type takes the first row as a map; any other maps rows onto the
+                // return class. Only the first row is kept, and no rows gives null.
+                List<Object> list = jdbcTemplate.query(annotation.value(), parameters, Map.class.equals(elementType)
+                        ? new ColumnMapRowMapper() : new BeanPropertyRowMapper(method.getReturnType()));
                 if (null != list && !list.isEmpty())
                     object = list.get(0);
             }
@@ -88,9 +88,8 @@ public class QueryMethodProcessor extends DaoMethodProcessor<Query> {
             }
         }
         
-        // Only a plain Class survives this cast; e.g. a Map<String, Object> return type throws
-        // ClassCastException.
-        return (Class<?>) type;
+        // Any other parameterized type gives its raw class; e.g. Map<String, Object> gives Map.
+        return (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
     }
     
     /*
