@@ -51,6 +51,9 @@ public class HibernateDaoFactoryBean implements FactoryBean<Object>, InvocationH
 	private static final Pattern ORDER_BY = Pattern.compile("\\s+order\\s+by\\s+", Pattern.CASE_INSENSITIVE);
 	private static final Pattern WHERE = Pattern.compile("\\bwhere\\b", Pattern.CASE_INSENSITIVE);
 	private static final Pattern LIMIT = Pattern.compile("\\s+limit\\s+(\\d+)\\s*$", Pattern.CASE_INSENSITIVE);
+	private static final Pattern POSITIONAL = Pattern.compile("\\?(?!\\d)");
+	private static final Pattern COUNT = Pattern.compile("^\\s*select\\s+count\\s*\\(", Pattern.CASE_INSENSITIVE);
+	private static final Pattern GLUED_NAME = Pattern.compile("(?<=\\w):(?=[a-zA-Z_])");
 	private static final Pattern SELECT = Pattern.compile("^\\s*select\\s+(distinct\\s+)?(.*?)\\s+from\\s", Pattern.CASE_INSENSITIVE
 			| Pattern.DOTALL);
 
@@ -225,7 +228,7 @@ public class HibernateDaoFactoryBean implements FactoryBean<Object>, InvocationH
 	 */
 	private static String numberPositional(String ql) {
 		StringBuffer numbered = new StringBuffer();
-		Matcher matcher = Pattern.compile("\\?(?!\\d)").matcher(ql);
+		Matcher matcher = POSITIONAL.matcher(ql);
 		int index = 0;
 		while (matcher.find()) {
 			matcher.appendReplacement(numbered, "?" + (++index));
@@ -234,7 +237,7 @@ public class HibernateDaoFactoryBean implements FactoryBean<Object>, InvocationH
 	}
 
 	private static boolean isCount(String ql) {
-		return Pattern.compile("^\\s*select\\s+count\\s*\\(", Pattern.CASE_INSENSITIVE).matcher(ql).find();
+		return COUNT.matcher(ql).find();
 	}
 
 	private long count(Session session, String ql, boolean sql, List<Object> positional, Map<String, Object> named) {
@@ -262,7 +265,7 @@ public class HibernateDaoFactoryBean implements FactoryBean<Object>, InvocationH
 	private static org.hibernate.query.Query<?> create(Session session, String ql, boolean sql, List<Object> positional,
 			Map<String, Object> named) {
 		// "in:types" is written without a space; Hibernate expands a list parameter only after one
-		ql = ql.replaceAll("(?<=\\w):(?=[a-zA-Z_])", " :");
+		ql = GLUED_NAME.matcher(ql).replaceAll(" :");
 		org.hibernate.query.Query<?> query = sql ? session.createNativeQuery(ql) : session.createQuery(ql);
 		for (int i = 0; i < positional.size(); i++) {
 			query.setParameter(i + 1, positional.get(i));
