@@ -25,7 +25,7 @@ import org.springframework.jdbc.core.SingleColumnRowMapper;
 public class ConditionQueryMethodProcessor extends
         DaoMethodProcessor<ConditionQuery> {
       
-    private static final String LANG_PCAKAGE_NAME = "java.lang";
+    private static final String LANG_PACKAGE_NAME = "java.lang";
 
     @Override
     public Object process() {
@@ -44,7 +44,7 @@ public class ConditionQueryMethodProcessor extends
             if (Map.class.equals(elementType))
                 object = jdbcTemplate.query(annotation.value(), parameters,
                         new ColumnMapRowMapper());
-            else if (isPrimitiver(elementType))
+            else if (isSimpleType(elementType))
                 object = jdbcTemplate.query(annotation.value(), parameters,
                         new SingleColumnRowMapper(elementType));
             else
@@ -56,7 +56,7 @@ public class ConditionQueryMethodProcessor extends
                 object = jdbcTemplate.queryForInt(annotation.value(), parameters);
             else if(long.class.equals(elementType) || Long.class.equals(elementType))
                 object = jdbcTemplate.queryForLong(annotation.value(), parameters);
-            else if(isPrimitiver(elementType))
+            else if(isSimpleType(elementType))
                 object = jdbcTemplate.queryForObject(annotation.value(), parameters,
                         new SingleColumnRowMapper(elementType));
             else{
@@ -98,7 +98,7 @@ public class ConditionQueryMethodProcessor extends
     /*
      * 简单类型，直接映射
      */
-    private boolean isPrimitiver(Class<?> elementType) {
+    private boolean isSimpleType(Class<?> elementType) {
         // Element types must be wrappers, e.g. Integer rather than int, or this throws.
         if (elementType.isPrimitive())
             throw new RuntimeException(" type must be pack, like int to Integer");
@@ -108,7 +108,7 @@ public class ConditionQueryMethodProcessor extends
             return true;
         // Any class directly in java.lang counts as simple, e.g. java.lang.String. Everything
         // before the last dot is compared, so java.lang.reflect types do not match.
-        if (LANG_PCAKAGE_NAME.equals(StringUtils.substringBeforeLast(elementType.getName(), ".")))
+        if (LANG_PACKAGE_NAME.equals(StringUtils.substringBeforeLast(elementType.getName(), ".")))
             return true;
         return false;
     }

@@ -12,7 +12,6 @@ import java.sql.Date;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,10 +50,10 @@ public class InsertMethodProcessor extends DaoMethodProcessor<Insert> {
         if (null != parameters[0].getClass().getAnnotation(Entity.class)) {
             String sql = METHOD_INSERT_SQL_MAP.get(method);
             if (null == sql) {
-                sql = crateInsertSql(parameters[0]);
+                sql = createInsertSql(parameters[0]);
                 METHOD_INSERT_SQL_MAP.put(method, sql);
             }
-            // getValues walks the fields with the same filter and order as crateInsertSql, so each
+            // getValues walks the fields with the same filter and order as createInsertSql, so each
             // value lines up with its placeholder.
             return jdbcTemplate.update(sql, getValues(parameters[0]));
         } else {  //处理使用sql插入数据
@@ -65,7 +64,7 @@ public class InsertMethodProcessor extends DaoMethodProcessor<Insert> {
         }
     }
 
-    private String crateInsertSql(Object obj) {
+    private String createInsertSql(Object obj) {
         // 表名
         Table table = obj.getClass().getAnnotation(Table.class);
         
@@ -79,18 +78,18 @@ public class InsertMethodProcessor extends DaoMethodProcessor<Insert> {
             throw new RuntimeException(" table name is blank");
 
         // 属性
-        List<Field> fileds = getFiledsName(obj);
-        if (null == fileds || fileds.isEmpty())
+        List<Field> fields = getFields(obj);
+        if (null == fields || fields.isEmpty())
             throw new RuntimeException(" fileds is null or empty");
 
         StringBuffer sb = new StringBuffer();
         // E.g. table book with fields name and price gives "insert into book ( name,price ) values
         // (  ? , ?  ) ".
         sb.append("insert into ").append(tableName).append(" ( ");
-        for (int i = 0; i < fileds.size(); i++) {
+        for (int i = 0; i < fields.size(); i++) {
             if (i > 0)
                 sb.append(",");
-            Field f = fileds.get(i);
+            Field f = fields.get(i);
             Column column = f.getAnnotation(Column.class);
             // A non-blank @Column name replaces the field name; otherwise the field name is used as
             // the column name unchanged.
@@ -100,7 +99,7 @@ public class InsertMethodProcessor extends DaoMethodProcessor<Insert> {
                 sb.append(f.getName());
         }
         sb.append(" ) values ( ");
-        for (int i = 0; i < fileds.size(); i++) {
+        for (int i = 0; i < fields.size(); i++) {
             if (i > 0)
                 sb.append(",");
             sb.append(" ? ");
@@ -110,14 +109,14 @@ public class InsertMethodProcessor extends DaoMethodProcessor<Insert> {
     }
 
     private Object[] getValues(Object obj) {
-        List<Field> fileds = getFiledsName(obj);
-        Object[] values = new Object[fileds.size()];
-        for (int i = 0; i < fileds.size(); i++) {
+        List<Field> fields = getFields(obj);
+        Object[] values = new Object[fields.size()];
+        for (int i = 0; i < fields.size(); i++) {
             try {
                 // Values are read through the bean getter named after the field. Any reflection
                 // failure is rethrown unchecked with its cause.
                 values[i] = PropertyUtils
-                        .getProperty(obj, fileds.get(i).getName());
+                        .getProperty(obj, fields.get(i).getName());
             } catch (Exception e) {
                 throw new RuntimeException(e.getMessage(), e);
             }
@@ -125,9 +124,9 @@ public class InsertMethodProcessor extends DaoMethodProcessor<Insert> {
         return values;
     }
 
-    private List<Field> getFiledsName(Object obj) {
+    private List<Field> getFields(Object obj) {
         List<Field> list = new ArrayList<Field>();
-        Map<String, Object> map = new HashMap<String, Object>();
+        Map<String, Object> map;
         try {
             // describe lists readable properties; declared fields with no matching property are
             // skipped below.
@@ -156,8 +155,8 @@ public class InsertMethodProcessor extends DaoMethodProcessor<Insert> {
                 return false;
         }
             
-        Transient transient1 = field.getAnnotation(Transient.class);
-        if(null != transient1)
+        Transient transientAnnotation = field.getAnnotation(Transient.class);
+        if(null != transientAnnotation)
             return false;
         
         // Only the JDBC-mappable types listed here are inserted. Other types such as enums or

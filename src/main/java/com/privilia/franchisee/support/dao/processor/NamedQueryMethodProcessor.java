@@ -32,7 +32,7 @@ import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 
 public class NamedQueryMethodProcessor extends DaoMethodProcessor<NamedQuery> {
     
-    private static final String LANG_PCAKAGE_NAME = "java.lang";
+    private static final String LANG_PACKAGE_NAME = "java.lang";
     private NamedParameterJdbcTemplate namedParameterJdbcTemplate;
 
     @Override
@@ -55,7 +55,7 @@ public class NamedQueryMethodProcessor extends DaoMethodProcessor<NamedQuery> {
             if (Map.class.equals(elementType)) 
                 object = namedParameterJdbcTemplate.query(annotation.value(), map,
                         new ColumnMapRowMapper());                      
-            else if (isPrimitiver(elementType))  // 支持简单类型与包装类的自动转换
+            else if (isSimpleType(elementType))  // 支持简单类型与包装类的自动转换
                 object = namedParameterJdbcTemplate.query(annotation.value(), map,
                         new SingleColumnRowMapper(elementType));
             else
@@ -63,13 +63,13 @@ public class NamedQueryMethodProcessor extends DaoMethodProcessor<NamedQuery> {
                         new BeanPropertyRowMapper(elementType));
 
         } else {   // 其它返回类型
-            // int and long are handled before isPrimitiver, which would throw on the primitive
+            // int and long are handled before isSimpleType, which would throw on the primitive
             // classes.
             if(int.class.equals(elementType) || Integer.class.equals(elementType))
                 object = namedParameterJdbcTemplate.queryForInt(annotation.value(), map);
             else if(long.class.equals(elementType) || Long.class.equals(elementType))
                 object = namedParameterJdbcTemplate.queryForLong(annotation.value(), map);
-            else if(isPrimitiver(elementType)) // 支持简单类型与包装类的自动转换
+            else if(isSimpleType(elementType)) // 支持简单类型与包装类的自动转换
                 object = namedParameterJdbcTemplate.queryForObject(annotation.value(),
                         map, new SingleColumnRowMapper(elementType));
             else{
@@ -139,13 +139,13 @@ public class NamedQueryMethodProcessor extends DaoMethodProcessor<NamedQuery> {
     /*
      * 简单类型，直接映射
      */
-    private boolean isPrimitiver(Class<?> elementType) {
+    private boolean isSimpleType(Class<?> elementType) {
         if (elementType.isPrimitive())
             throw new RuntimeException(" type must be pack, like int to Integer");
         if (BigDecimal.class == elementType)
             return true;
         // E.g. java.lang.Long matches. Only the package before the last dot is compared.
-        if (LANG_PCAKAGE_NAME.equals(StringUtils.substringBeforeLast(elementType.getName(), ".")))
+        if (LANG_PACKAGE_NAME.equals(StringUtils.substringBeforeLast(elementType.getName(), ".")))
             return true;
         return false;
     }

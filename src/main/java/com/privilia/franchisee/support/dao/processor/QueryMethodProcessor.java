@@ -24,7 +24,7 @@ import org.springframework.jdbc.core.SingleColumnRowMapper;
  */
 public class QueryMethodProcessor extends DaoMethodProcessor<Query> {
       
-    private static final String LANG_PCAKAGE_NAME = "java.lang";
+    private static final String LANG_PACKAGE_NAME = "java.lang";
 
     @Override
     public Object process() {
@@ -39,7 +39,7 @@ public class QueryMethodProcessor extends DaoMethodProcessor<Query> {
             if (Map.class.equals(elementType))
                 object = jdbcTemplate.query(annotation.value(), parameters,
                         new ColumnMapRowMapper());
-            else if (isPrimitiver(elementType))
+            else if (isSimpleType(elementType))
                 object = jdbcTemplate.query(annotation.value(), parameters,
                         new SingleColumnRowMapper(elementType));
             else
@@ -47,13 +47,13 @@ public class QueryMethodProcessor extends DaoMethodProcessor<Query> {
                         new BeanPropertyRowMapper(elementType));
 
         } else {
-            // int and long are checked before isPrimitiver, because isPrimitiver throws on
+            // int and long are checked before isSimpleType, because isSimpleType throws on
             // primitive classes such as int.
             if(int.class.equals(elementType) || Integer.class.equals(elementType))
                 object = jdbcTemplate.queryForInt(annotation.value(), parameters);
             else if(long.class.equals(elementType) || Long.class.equals(elementType))
                 object = jdbcTemplate.queryForLong(annotation.value(), parameters);
-            else if(isPrimitiver(elementType))
+            else if(isSimpleType(elementType))
                 object = jdbcTemplate.queryForObject(annotation.value(), parameters,
                         new SingleColumnRowMapper(elementType));
             else{
@@ -95,7 +95,7 @@ public class QueryMethodProcessor extends DaoMethodProcessor<Query> {
     /*
      * 简单类型，直接映射
      */
-    private boolean isPrimitiver(Class<?> elementType) {
+    private boolean isSimpleType(Class<?> elementType) {
         if (elementType.isPrimitive())
             throw new RuntimeException(" type must be pack, like int to Integer");
         if (BigDecimal.class == elementType)
@@ -104,7 +104,7 @@ public class QueryMethodProcessor extends DaoMethodProcessor<Query> {
             return true;
         // Any class directly in java.lang counts as simple, e.g. java.lang.String. Sub-packages
         // such as java.lang.reflect do not match.
-        if (LANG_PCAKAGE_NAME.equals(StringUtils.substringBeforeLast(elementType.getName(), ".")))
+        if (LANG_PACKAGE_NAME.equals(StringUtils.substringBeforeLast(elementType.getName(), ".")))
             return true;
         return false;
     }
