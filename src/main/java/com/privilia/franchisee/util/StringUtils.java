@@ -43,12 +43,11 @@ public class StringUtils extends org.apache.commons.lang.StringUtils {
 		int index = arrStr.length - 1;
 		String content = str;
 		while (!checkLength(content, byteLength,charset)) {
-			int charIndex = content.length() - 1;
 			if (index >= 0) {
 				content = deleteAllEndBlank(removeEnd(content, arrStr[index--]));
 			} else {
 				if (content.length() > 0) {
-					content = content.substring(0, charIndex--);
+					content = content.substring(0, content.length() - 1);
 				}
 			}
 		}

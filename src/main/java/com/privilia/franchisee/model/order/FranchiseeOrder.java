@@ -481,17 +481,17 @@ public class FranchiseeOrder  implements Serializable , AutoLogger {
 	 */
 	public BigDecimal getRetrunMoney() {
 		
-		BigDecimal retrunMoney = BigDecimal.ZERO;
+		BigDecimal returnMoney = BigDecimal.ZERO;
 		if (!isReturnOrder()) {
-			return retrunMoney;
+			return returnMoney;
 		}
 		
 		for(FranchiseeOrderItem orderItem : itemList){
 			if(orderItem.getReturnQuantity() > 0){
-				retrunMoney = retrunMoney.add(orderItem.getSalePrice().multiply(new BigDecimal(orderItem.getReturnQuantity())));
+				returnMoney = returnMoney.add(orderItem.getSalePrice().multiply(new BigDecimal(orderItem.getReturnQuantity())));
 			}
 		}
-		return retrunMoney;
+		return returnMoney;
 	}
 	
 	@Override

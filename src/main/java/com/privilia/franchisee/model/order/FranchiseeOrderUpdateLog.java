@@ -36,7 +36,7 @@ public class FranchiseeOrderUpdateLog implements Serializable, AutoLog {
 	 * This maps property names to display labels. Both "remark", the column name, and
 	 * "franchiseeRemark", the property name, resolve to the same label.
 	 */
-	private static final Map<String, String> FILED_NAME_MAP = new HashMap<String, String>();
+	private static final Map<String, String> FIELD_NAME_MAP = new HashMap<String, String>();
 	
 	/**
 	 * Per field, this maps stored string values to display text. Only the boolean fields audit and
@@ -66,24 +66,24 @@ public class FranchiseeOrderUpdateLog implements Serializable, AutoLog {
 	
 
 	static {
-		FILED_NAME_MAP.put("name", "收货人");
-		FILED_NAME_MAP.put("phone", "电话");
-		FILED_NAME_MAP.put("email", "邮箱");
-		FILED_NAME_MAP.put("province", "省");
-		FILED_NAME_MAP.put("city", "市");
-		FILED_NAME_MAP.put("district", "区域");
-		FILED_NAME_MAP.put("address", "地址");
-		FILED_NAME_MAP.put("zipCode", "邮编");
-		FILED_NAME_MAP.put("mobile", "手机");
-		FILED_NAME_MAP.put("needInvoice", "是否需要发票");
-		FILED_NAME_MAP.put("invoiceTitle", "发票抬头");
-		FILED_NAME_MAP.put("remark", "加盟商备注");
-		FILED_NAME_MAP.put("franchiseeRemark", "加盟商备注");
-		FILED_NAME_MAP.put("deliveryType", "发货类型");
-		FILED_NAME_MAP.put("outOfStockOption", "缺货选项");
-		FILED_NAME_MAP.put("deliveryOption", "送货时间要求");
-		FILED_NAME_MAP.put("audit", "审核状态");
-		FILED_NAME_MAP.put("userRemark", "用户备注");
+		FIELD_NAME_MAP.put("name", "收货人");
+		FIELD_NAME_MAP.put("phone", "电话");
+		FIELD_NAME_MAP.put("email", "邮箱");
+		FIELD_NAME_MAP.put("province", "省");
+		FIELD_NAME_MAP.put("city", "市");
+		FIELD_NAME_MAP.put("district", "区域");
+		FIELD_NAME_MAP.put("address", "地址");
+		FIELD_NAME_MAP.put("zipCode", "邮编");
+		FIELD_NAME_MAP.put("mobile", "手机");
+		FIELD_NAME_MAP.put("needInvoice", "是否需要发票");
+		FIELD_NAME_MAP.put("invoiceTitle", "发票抬头");
+		FIELD_NAME_MAP.put("remark", "加盟商备注");
+		FIELD_NAME_MAP.put("franchiseeRemark", "加盟商备注");
+		FIELD_NAME_MAP.put("deliveryType", "发货类型");
+		FIELD_NAME_MAP.put("outOfStockOption", "缺货选项");
+		FIELD_NAME_MAP.put("deliveryOption", "送货时间要求");
+		FIELD_NAME_MAP.put("audit", "审核状态");
+		FIELD_NAME_MAP.put("userRemark", "用户备注");
 		
 		VALUE_MAP.put("audit", new HashMap<String, String>());
 		VALUE_MAP.get("audit").put("false", "否");
@@ -107,8 +107,8 @@ public class FranchiseeOrderUpdateLog implements Serializable, AutoLog {
 	 * no label exists. Persistence uses the field, so the raw name is what gets stored.
 	 */
 	public String getFieldName() {
-		if(FILED_NAME_MAP.containsKey(fieldName))
-			return FILED_NAME_MAP.get(fieldName);
+		if(FIELD_NAME_MAP.containsKey(fieldName))
+			return FIELD_NAME_MAP.get(fieldName);
 		return fieldName;
 	}
 

@@ -16,13 +16,13 @@ public class UserPayment extends FranchiseeOrderPayment {
 	// Sums salePrice times purchaseQuantity over items whose outer status is STATUS_TRADE_REFUND.
 	// Returns zero when no item matches.
 	public BigDecimal getUserCancleMoney(){
-		BigDecimal cancleMoney = BigDecimal.ZERO;
+		BigDecimal cancelMoney = BigDecimal.ZERO;
 		for (FranchiseeOrderItem orderItem : this.getFranchiseeOrder().getItemList()) {
 			if (OrderOuterStatusCode.STATUS_TRADE_REFUND.equals(orderItem.getOuterStatus().getId())){
-				cancleMoney = cancleMoney.add(orderItem.getSalePrice().multiply(new BigDecimal(orderItem.getPurchaseQuantity())));
+				cancelMoney = cancelMoney.add(orderItem.getSalePrice().multiply(new BigDecimal(orderItem.getPurchaseQuantity())));
 			}
 		}
-		return cancleMoney;
+		return cancelMoney;
 	}
 	
 	/**

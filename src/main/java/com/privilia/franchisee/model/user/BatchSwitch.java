@@ -75,7 +75,7 @@ public class BatchSwitch {
 	public void closedAll() {
 		if(null != batchSwitchs && !batchSwitchs.isEmpty()) {
 			for (BatchSwitchCode bs : batchSwitchs) {
-				bs.setHasOpened(false);;
+				bs.setHasOpened(false);
 			}
 		}
 	}
@@ -88,7 +88,7 @@ public class BatchSwitch {
 		if(null != id && null != batchSwitchs && !batchSwitchs.isEmpty()) {
 			for (BatchSwitchCode bs : batchSwitchs) {
 				if(id.compareTo(bs.getId()) == 0) {
-					bs.setHasOpened(true);;
+					bs.setHasOpened(true);
 					break;
 				}
 			}
@@ -101,7 +101,7 @@ public class BatchSwitch {
 	public void openedAll() {
 		if(null != batchSwitchs && !batchSwitchs.isEmpty()) {
 			for (BatchSwitchCode bs : batchSwitchs) {
-				bs.setHasOpened(true);;
+				bs.setHasOpened(true);
 			}
 		}
 	}

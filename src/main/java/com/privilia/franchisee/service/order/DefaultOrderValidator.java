@@ -57,14 +57,14 @@ public class DefaultOrderValidator implements OrderValidator {
 		KMT.add(6154L);
 		KMT.add(6155L);
 
-		ERROR_CODE_MAP.put("a", "区域匹配失败");
-		ERROR_CODE_MAP.put("c", "联系方式不正确");
-		ERROR_CODE_MAP.put("p", "商品匹配失败");
-		ERROR_CODE_MAP.put("m", "有备注");
-		ERROR_CODE_MAP.put("r", "全部已退款");
-		ERROR_CODE_MAP.put("k", "港澳台订单");
-		ERROR_CODE_MAP.put("z", "邮编为空");
-		ERROR_CODE_MAP.put("b", "余额不足");
+		ERROR_CODE_MAP.put(String.valueOf(ERROR_CODE_AREA), "区域匹配失败");
+		ERROR_CODE_MAP.put(String.valueOf(ERROR_CODE_CONTACT), "联系方式不正确");
+		ERROR_CODE_MAP.put(String.valueOf(ERROR_CODE_PRODUCT_SALE), "商品匹配失败");
+		ERROR_CODE_MAP.put(String.valueOf(ERROR_CODE_REMARK), "有备注");
+		ERROR_CODE_MAP.put(String.valueOf(ERROR_CODE_REFUND), "全部已退款");
+		ERROR_CODE_MAP.put(String.valueOf(ERROR_CODE_KMT), "港澳台订单");
+		ERROR_CODE_MAP.put(String.valueOf(ERROR_CODE_ZIPCODE), "邮编为空");
+		ERROR_CODE_MAP.put(String.valueOf(ERROR_CODE_BALANCE), "余额不足");
 	}
 
 	/**
@@ -149,10 +149,10 @@ public class DefaultOrderValidator implements OrderValidator {
 		// Contact passes if the mobile is non-blank with length 11, 7 or 8, or the phone is
 		// non-blank with at least 7 characters. Example: mobile "12345" with a blank phone fails,
 		// while a blank mobile with phone "1234567" passes.
-		if ((!StringUtils.isNotBlank(mobile) || (mobile.length() != MOBILE_LENGTH
+		if ((StringUtils.isBlank(mobile) || (mobile.length() != MOBILE_LENGTH
 						&& mobile.length() != MIN_PHONE_LENGTH && mobile
 						.length() != 8))
-				&& (!StringUtils.isNotBlank(consignee.getPhone()) || consignee
+				&& (StringUtils.isBlank(consignee.getPhone()) || consignee
 						.getPhone().length() < MIN_PHONE_LENGTH)) {
 			franchiseeOrder.appendErrorCode(ERROR_CODE_CONTACT);
 			franchiseeOrder.setNeedProcess(true);

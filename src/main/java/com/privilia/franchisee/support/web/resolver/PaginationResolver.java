@@ -21,9 +21,7 @@ public class PaginationResolver implements WebArgumentResolver {
 		if (Pagination.class.isAssignableFrom(methodParameter.getParameterType())) {
 			HttpServletRequest request = webRequest.getNativeRequest(HttpServletRequest.class);
 			HttpServletResponse response = webRequest.getNativeResponse(HttpServletResponse.class);
-			PaginationParser paginationParser = new PaginationParser(request,response);
-			Pagination pagination = paginationParser.parse();
-			return pagination;
+			return new PaginationParser(request,response).parse();
 		}
 		return UNRESOLVED;
 	}
