@@ -14,23 +14,23 @@ public interface PlatformOrderConvertor{
 	/**
 	 * 把加盟商订单对象转换为ec订单对象
 	 * 
-	 * @param franchisee
+	 * @param franchiseeOrder
 	 * @return
 	 * @throws Exception
 	 */
-	public Order convert(FranchiseeOrder franchisee) throws Exception;
+	public Order convert(FranchiseeOrder franchiseeOrder) throws Exception;
 	
 	/**
 	 * 创建收货人
-	 * @param franchisee
+	 * @param franchiseeOrder
 	 * @param ec
 	 * @throws Exception
 	 */
-	public void setConsignee(FranchiseeOrder franchisee, Order ec) throws Exception;
+	public void setConsignee(FranchiseeOrder franchiseeOrder, Order ec) throws Exception;
 	
 	/**
 	 * Returns an ec-model PaymentCredential built from the franchisee order and its parent order,
 	 * not the franchisee-model PaymentCredential.
 	 */
-	public PaymentCredential getPaymentCredential(FranchiseeOrder franchisee, ParentOrder parentOrder) throws Exception;
+	public PaymentCredential getPaymentCredential(FranchiseeOrder franchiseeOrder, ParentOrder parentOrder) throws Exception;
 }

@@ -75,10 +75,10 @@ public interface ProductExcutor extends
 	 *            加盟商ID
 	 * @param pid
 	 *            商品ID
-	 * @param s0
+	 * @param stock
 	 *            库存
 	 */
-	void updateStock(long fid, long pid, int s0);
+	void updateStock(long fid, long pid, int stock);
 
 	/**
 	 * 通知根据ChennelProduct更新商品的详细资料

@@ -15,9 +15,9 @@ public interface PromotionFranchiseeService {
 	public PromotionFranchisee get(Long id);
 	
 	/**
-	 * Results are paged by pagination and ordered by the short code.
+	 * Results are paged by pagination and ordered by the sort code.
 	 */
-	public List<PromotionFranchisee> find(Map<String, Object> params, Pagination pagination, short shortCode);
+	public List<PromotionFranchisee> find(Map<String, Object> params, Pagination pagination, short sortCode);
 	
 	/**
 	 * Returns ids only, not whole PromotionFranchisee objects.

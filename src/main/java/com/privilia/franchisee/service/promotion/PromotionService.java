@@ -15,7 +15,7 @@ public interface PromotionService {
 
 	public void update(Promotion promotion);
 	
-	public List<Promotion> find(Map<String, Object> params, Pagination pagination, short shortCode);
+	public List<Promotion> find(Map<String, Object> params, Pagination pagination, short sortCode);
 	
 	/**
 	 * Same paging as find, but the results also carry shop address data.

@@ -137,10 +137,10 @@ public interface EcJdbcTemplateDao {
 	
 	/**
 	 * 保存订单渠道
-	 * @param orderRturn
+	 * @param orderReturn
 	 */
 	@Insert
-	void saveOrderReturn(OrderReturn  orderRturn);
+	void saveOrderReturn(OrderReturn  orderReturn);
 	
 	/**
 	 * 下架类目列表

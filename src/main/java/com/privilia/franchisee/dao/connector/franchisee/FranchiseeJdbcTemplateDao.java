@@ -92,14 +92,14 @@ public interface FranchiseeJdbcTemplateDao {
 	 * A null begintime or endtime leaves that side open. Highest id first.
 	 */
 	@Query("select fdf.begintime,fdf.endtime,fdf.minchargemoney,fdf.deliveryfee,fdf.deliveryfee from franchisee_delivery_fee fdf where fdf.status=1 and fdf.franchisee=?  and (fdf.begintime is null or fdf.begintime  <=  ? ) and (fdf.endtime is null or fdf.endtime  >= ?) order by fdf.id desc")
-	List<FranchiseeDeliveryFee> getFranchiseeDeliveryFee(Long franchiseeId,Date date1,Date date2);
+	List<FranchiseeDeliveryFee> getFranchiseeDeliveryFee(Long franchiseeId,Date begintime,Date endtime);
 
 	/**
 	 * A reward with a null franchisee applies to every franchisee. Only rewards whose filled is at
 	 * or below the given amount match. Highest id first.
 	 */
 	@Query("SELECT pw.id , pw.save from  promotion_reward  pw where pw.`status` = 1 and (pw.franchisee is null or pw.franchisee = ?)   and pw.filled <= ?   and  pw.starttime <= ?  and ( pw.endtime is null or pw.endtime >= ?  ) order by  pw.id desc")
-	List<Map<String ,Object>> getPromotionSaveMoney(Long franchiseeId, BigDecimal bigDecimal, Date date1, Date date2);
+	List<Map<String ,Object>> getPromotionSaveMoney(Long franchiseeId, BigDecimal amount, Date begintime, Date endtime);
 	
 	/**
 	 * Same as findEffectiveFranchiseeIdList, but users 224 and 296 are left out.
