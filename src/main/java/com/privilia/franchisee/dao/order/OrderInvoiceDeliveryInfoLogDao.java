@@ -12,7 +12,7 @@ public interface OrderInvoiceDeliveryInfoLogDao {
 	 * Takes the invoice id as a String and returns every log row for it.
 	 */
 	@Query("from OrderInvoiceDeliveryInfoLog o where o.orderInvoiceId=?")
-	public List<OrderInvoiceDeliveryInfoLog> getDevlieyInfoLogsByOrderInvoiceId (String OrderInvoiceId);
+	public List<OrderInvoiceDeliveryInfoLog> getDevlieyInfoLogsByOrderInvoiceId (String orderInvoiceId);
 	
 	@Save
 	public void save(OrderInvoiceDeliveryInfoLog deliveryInfoLog);

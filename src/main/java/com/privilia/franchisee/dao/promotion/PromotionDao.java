@@ -25,13 +25,13 @@ import java.util.Map;
 public interface PromotionDao {
 
 	@Save
-	public abstract void save(Promotion promotion);
+	public void save(Promotion promotion);
 
 	@Update
-	public abstract void update(Promotion promotion);
+	public void update(Promotion promotion);
 
 	@Get
-	public abstract Promotion get(Long id);
+	public Promotion get(Long id);
 
 	/**
 	 * The left join gives one row per franchisee link, so "distinct" keeps a promotion with
@@ -51,8 +51,8 @@ public interface PromotionDao {
 			@Condition("pf.franchisee.id = :franchiseeId"),
 			@Condition("pf.franchisee.name = :franchiseeName"), })
 	@OrderBys({ @OrderBy("p.createTime desc") })
-	public abstract List<Promotion> find(@ParameterMap Map<String, Object> parameters,
-			@Page Pagination pagination, @Order short status);
+	public List<Promotion> find(@ParameterMap Map<String, Object> parameters,
+			@Page Pagination pagination, @Order short order);
 
 	/**
 	 * Only promotions with franchiseeRange 1 are matched here, so no franchisee join is made; the
@@ -60,7 +60,7 @@ public interface PromotionDao {
 	 */
 	@Query("from Promotion p inner join p.products ps where p.auditStatus.id = 1502 and p.effectiveStatus.id = 2302 and p.freeShipping = 1 "
 			+ " and p.franchiseeRange = 1 and ps.product.id = ?")
-	public abstract boolean existFreeShipByProduct(Long productId);
+	public boolean existFreeShipByProduct(Long productId);
 	
 	/**
 	 * Same fixed status codes as the query above, but for franchiseeRange 0: the promotion's
@@ -71,7 +71,7 @@ public interface PromotionDao {
 			" inner join p.franchisees pf " +
 			" where p.auditStatus.id = 1502 and p.effectiveStatus.id =2302 and p.freeShipping =1 " +
 			" and p.franchiseeRange =0 and pf.status =1 and ps.status=1 and ps.product.id = ? and pf.franchisee.id =?")
-	public abstract boolean existFreeShipByProductAndFranchisee(Long productId,Long franchiseeId);
+	public boolean existFreeShipByProductAndFranchisee(Long productId,Long franchiseeId);
 	
 	/**
 	 * Native SQL, so names are table columns. Purchase price is derived as list price times
@@ -103,6 +103,6 @@ public interface PromotionDao {
 			@Condition("ps.saleprice = ps.listprice * pso.discount and 1=:equalStatus"),
 			@Condition("ps.saleprice != ps.listprice * pso.discount and 1=:notEqualStatus")})
 	@OrderBys({@OrderBy("pso.createtime desc")})
-	public abstract List<ProductPromotion> findPromotionProduct(@ParameterMap Map<String, Object> parameters,@Page Pagination pagination);
+	public List<ProductPromotion> findPromotionProduct(@ParameterMap Map<String, Object> parameters,@Page Pagination pagination);
 
 }

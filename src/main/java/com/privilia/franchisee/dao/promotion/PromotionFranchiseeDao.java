@@ -23,13 +23,13 @@ import java.util.Map;
 public interface PromotionFranchiseeDao {
 
 	@Get
-	public abstract PromotionFranchisee get(Long id);
+	public PromotionFranchisee get(Long id);
 
 	@Save
-	public abstract void save(PromotionFranchisee promotionFranchisee);
+	public void save(PromotionFranchisee promotionFranchisee);
 
 	@Update
-	public abstract void update(PromotionFranchisee promotionFranchisee);
+	public void update(PromotionFranchisee promotionFranchisee);
 
 	@Query("from PromotionFranchisee pf")
 	@Conditions({
@@ -37,13 +37,13 @@ public interface PromotionFranchiseeDao {
 			@Condition("pf.status = 1")
 			})
 	@OrderBys({ @OrderBy("pf.id desc"),@OrderBy("pf.id asc") })
-	public abstract List<PromotionFranchisee> find(@ParameterMap Map<String, Object> parameters,
-			@Page Pagination pagination, @Order short status);
+	public List<PromotionFranchisee> find(@ParameterMap Map<String, Object> parameters,
+			@Page Pagination pagination, @Order short order);
 	
 	/**
 	 * <p>Description [更新超过有效时间的打折活动]</p>
 	 */
 	@Query(value="update promotion p set p.effectivestatus='2303' where p.endtime <= now()",sqlQuery=true,executeUpdate=true)
-	public abstract void updateEffectiveExpired();
+	public void updateEffectiveExpired();
 
 }
