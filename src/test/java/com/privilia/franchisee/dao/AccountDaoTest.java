@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 3c: accounts, account details, cash applies, commissions.
+ * Accounts, account details, cash applies, commissions.
  */
 public class AccountDaoTest extends DaoTestSupport {
 	@Autowired

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 3a: codes and categories.
+ * Codes and categories.
  */
 public class CategoryAndCodeDaoTest extends DaoTestSupport {
 	@Autowired

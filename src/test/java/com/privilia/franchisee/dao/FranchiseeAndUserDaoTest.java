@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 3b: franchisees, users, employees.
+ * Franchisees, users, employees.
  */
 public class FranchiseeAndUserDaoTest extends DaoTestSupport {
 	@Autowired

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 3d: internal messages.
+ * Internal messages.
  */
 public class MessageDaoTest extends DaoTestSupport {
 	private static final InternalMessageStatusCode UNREAD = InternalMessageStatusCode.CODE_STATUS_UNREAD;

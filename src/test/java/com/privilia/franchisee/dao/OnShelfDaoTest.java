@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 3h: on-shelf settings. Shops 541 and 542; products 541 to 543; categories M541, M542.
+ * On-shelf settings. Shops 541 and 542; products 541 to 543; categories M541, M542.
  */
 public class OnShelfDaoTest extends DaoTestSupport {
 	@Autowired

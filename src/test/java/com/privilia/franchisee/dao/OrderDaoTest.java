@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 3e: orders.
+ * Orders.
  */
 public class OrderDaoTest extends DaoTestSupport {
 	@Autowired

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 3f: payments.
+ * Payments.
  */
 public class PaymentDaoTest extends DaoTestSupport {
 	@Autowired

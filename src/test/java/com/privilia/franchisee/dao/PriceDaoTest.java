@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 3g: prices and discounts. Shops 531 and 532; products 531 to 533; categories M531, M532.
+ * Prices and discounts. Shops 531 and 532; products 531 to 533; categories M531, M532.
  */
 public class PriceDaoTest extends DaoTestSupport {
 	@Autowired

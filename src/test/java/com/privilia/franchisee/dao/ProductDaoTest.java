@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 3i: products. Shops 551 and 552; products 551 to 555; snapshots 1 to 5 (4, of product 555, is
+ * Products. Shops 551 and 552; products 551 to 555; snapshots 1 to 5 (4, of product 555, is
  * deleted; 5 is shop 552's), none of product 554; product 551 is special; live promotion 551 (type
  * 17001) of shops 551 and 553 on products 552 and 559, which has no product row.
  */

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 3j: promotions. Shops 561 (east) and 562 (west), admin 563. Promotion 561 (Summer Books,
+ * Promotions. Shops 561 (east) and 562 (west), admin 563. Promotion 561 (Summer Books,
  * by the platform, franchisee range) is linked live to 561 and dead to 562, on products 561 and 564
  * (and 563 at status 0); 562 (Winter Books, all franchisees, by shop 561) is on product 562; 563
  * (Old Summer) is unaudited and past its end.

@@ -28,7 +28,7 @@ import org.springframework.core.io.Resource;
 import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 
 /**
- * Job 1 (the container start) and job 9 (the open-session interceptor).
+ * The container start and the open-session interceptor.
  */
 public class ContainerTest extends DaoTestSupport {
 	@Autowired

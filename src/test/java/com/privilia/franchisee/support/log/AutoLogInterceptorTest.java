@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 15: the change log of orders and consignees, written by the interceptor on
+ * The change log of orders and consignees, written by the interceptor on
  * franchiseeSessionFactory.
  */
 public class AutoLogInterceptorTest extends DaoTestSupport {
